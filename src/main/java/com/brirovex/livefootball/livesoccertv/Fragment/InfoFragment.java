@@ -1,0 +1,99 @@
+package com.brirovex.livefootball.livesoccertv.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brirovex.livefootball.livesoccertv.Native_Ad_class;
+import com.brirovex.livefootball.livesoccertv.R;
+import com.brirovex.livefootball.livesoccertv.Tools.AppTimeHandler;
+import com.brirovex.livefootball.livesoccertv.Utils.Constant;
+import com.brirovex.livefootball.livesoccertv.model.LiveModal;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class InfoFragment extends Fragment {
+    private int page;
+    private String title;
+    LiveModal liveModal;
+    TextView txtCountry, txtHome, txtAway,txtSeries,txtGround,txtDate;
+
+    public static InfoFragment newInstance(int page, String title) {
+        InfoFragment fragmentFirst = new InfoFragment();
+        Bundle args = new Bundle();
+        args.putInt("someInt", page);
+        args.putString("someTitle", title);
+        fragmentFirst.setArguments(args);
+        return fragmentFirst;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments exist only when the fragment was built through newInstance, whose keys must
+        // match these.
+        page = getArguments().getInt("someInt", 0);
+        title = getArguments().getString("someTitle");
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_info, container, false);
+        // The native ad loads only when the flag equals exactly 1.
+        if (AppTimeHandler.appStructureBase.getAdmob_native_on_matchdetails() == 1) {
+            Native_Ad_class.refreshAd((FrameLayout) view.findViewById(R.id.native_frame), getActivity());
+        }
+
+        txtCountry=(TextView) view.findViewById(R.id.txtCountry);
+        txtHome=(TextView) view.findViewById(R.id.txtHome);
+        txtAway=(TextView) view.findViewById(R.id.txtAway);
+        txtSeries=(TextView) view.findViewById(R.id.txtSeries);
+        txtGround=(TextView) view.findViewById(R.id.txtStedium);
+        txtDate=(TextView) view.findViewById(R.id.txtDate);
+        // Reads shared static state, which must hold the selected match before this view is
+        // created.
+        liveModal = Constant.selectedLiveModal;
+
+        txtCountry.setText(liveModal.getCountryName());
+        txtHome.setText(liveModal.getMatchHometeamName());
+        txtAway.setText(liveModal.getMatchAwayteamName());
+        txtSeries.setText(liveModal.getLeagueName());
+        txtGround.setText(liveModal.getMatchStadium());
+        String timevalue1=liveModal.getMatchTime();
+        // Convert the 24-hour match time into a 12-hour time with AM/PM marker
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("H:mm");
+
+            // Text after the minutes is ignored, so "18:05:00" still parses. If the start does not
+            // parse, timevalue1 keeps the raw value and is shown unchanged.
+            Date d = simpleDateFormat.parse(timevalue1);
+
+            System.out.println(d);
+
+            // Hour pattern K runs 0–11, so "18:05" becomes "6:05 PM", but noon "12:30" becomes
+            // "0:30 PM" and midnight "0:15" becomes "0:15 AM". The AM/PM text follows the default
+            // locale.
+            System.out.println(new SimpleDateFormat( "K:mm a").format(d) );
+
+            timevalue1 = new SimpleDateFormat( "K:mm a").format(d);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        txtDate.setText(liveModal.getMatchDate() +" "+timevalue1);
+
+
+        return view;
+
+
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.brirovex.livefootball.livesoccertv;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.brirovex.livefootball.livesoccertv.Tools.AppTimeHandler;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class Full_Ad_class {
+    static ProgressDialog pd;
+    public static AdRequest adRequest;
+    public static InterstitialAd interstitial;
+    public static int count = 0;
+
+    /**
+     * Creates the shared interstitial once, then requests an ad only when none is ready, so
+     * repeated calls keep an ad that has already loaded.
+     */
+    public static void Load(Activity activity) {
+        if (Full_Ad_class.interstitial == null) {
+            Full_Ad_class.interstitial = new InterstitialAd(activity);
+            Full_Ad_class.interstitial.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_inter_id());
+        }
+        if (!Full_Ad_class.interstitial.isLoaded()) {
+            Full_Ad_class.adRequest = new AdRequest.Builder().build();
+            Full_Ad_class.interstitial.loadAd(Full_Ad_class.adRequest);
+        }
+    }
+
+    private static void init(Activity activity) {
+        try {
+            Full_Ad_class.pd = new ProgressDialog(activity);
+            Full_Ad_class.pd.setMessage("Loading Ads....");
+            Full_Ad_class.pd.setCanceledOnTouchOutside(false);
+            Full_Ad_class.pd.setCancelable(false);
+            Full_Ad_class.pd.show();
+        } catch (Exception e) {
+
+        }
+    }
+
+    public static void GoogleshowFullAd(final Activity activity, final onLisoner listioner) {
+        Log.e("gdhsgdhsgdhsgdh", "111111111111");
+        // If Load has not created the interstitial yet, the callback runs at once and nothing is
+        // counted.
+        if (Full_Ad_class.interstitial == null) {
+            listioner.click();
+        } else {
+            // The listener is replaced on every call, so onAdClosed runs the callback of the
+            // latest caller.
+            Full_Ad_class.interstitial.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+
+                }
+
+                public void onAdClosed() {
+                    listioner.click();
+                    // Requests the next ad as soon as this one closes, so one may be ready for the
+                    // next show.
+                    Full_Ad_class.Load(activity);
+                }
+
+                public void onAdOpened() {
+                }
+
+                public void onAdLeftApplication() {
+                }
+
+                public void onAdFailedToLoad(final int n) {
+                    super.onAdLoaded();
+                }
+                @Override
+                public void onAdClicked() {
+                }
+
+            });
+            // the ad is shown only on every third call
+            if (Full_Ad_class.count == 2) {
+                // When count is 2 but no ad is loaded, count is not reset, so the next call tries
+                // again.
+                if (Full_Ad_class.interstitial.isLoaded()) {
+                    try {
+                        Full_Ad_class.interstitial.show();
+                        // Reset only after a successful show, which starts the three-call cycle
+                        // again.
+                        Full_Ad_class.count = 0;
+                        return;
+                    }
+                    catch (Exception ex) {
+                        ex.printStackTrace();
+                        listioner.click();
+                    }
+                }
+                listioner.click();
+            }
+            else {
+                ++Full_Ad_class.count;
+                listioner.click();
+            }
+        }
+    }
+
+    public interface onLisoner {
+        void click();
+    }
+}
