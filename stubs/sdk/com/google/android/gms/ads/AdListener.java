@@ -1,0 +1,23 @@
+// Stand-in for the mobile ads SDK, which no registry here serves: only the members that the app
+// calls. No ad is ever loaded or shown; every load reports no fill through its failure callback.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClicked() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads SDK, which no registry here serves: only the members that the app
+// calls. No ad is ever loaded or shown; every load reports no fill through its failure callback.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
