@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirovex.livefootball.livesoccertv.Activity.SplashActivity;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,9 @@ import standin.StandInServers;
  */
 public final class StandInData {
     public static final String TODAY = LocalDate.now().toString();
+    /** Another day of the week calendar's week. */
+    public static final LocalDate OTHER_DAY = LocalDate.now().getDayOfWeek() == DayOfWeek.MONDAY
+            ? LocalDate.now().plusDays(1) : LocalDate.now().minusDays(1);
 
     private StandInData() {
     }
@@ -112,6 +118,31 @@ public final class StandInData {
         StartActivity start = launch(settings, football);
         start.findViewById(R.id.btnstart).performClick();
         return follow(start, MainActivity.class);
+    }
+
+    /** The match of the data with this id. */
+    public static JsonObject match(JsonObject football, String id) {
+        for (JsonElement match : football.getAsJsonArray("events")) {
+            if (match.getAsJsonObject().get("match_id").getAsString().equals(id)) {
+                return match.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no match " + id);
+    }
+
+    /** Taps this day, of the current week, in a week calendar. */
+    public static void tapDay(View weekCalendar, LocalDate day) {
+        ((ViewGroup) weekCalendar).getChildAt(day.getDayOfWeek().getValue() - 1).performClick();
+    }
+
+    /** The shown fragment of this class. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** The texts of the views below this one, depth first. */
