@@ -72,7 +72,6 @@ public final class StandInData {
         }
         Files.writeString(dir.resolve(StandInServers.FOOTBALL), football.toString());
         StandInServers.serve(dir);
-        Constant.LNGID = "All";
     }
 
     /** Runs the main looper until the condition holds, while the network answers. */
@@ -108,6 +107,7 @@ public final class StandInData {
     /** Launches SplashActivity on these data and follows it to StartActivity. */
     public static StartActivity launch(JsonObject settings, JsonObject football) throws Exception {
         serve(settings, football);
+        Constant.LNGID = "All";
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(splash::isFinishing);
         return follow(splash, StartActivity.class);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirovex.livefootball.livesoccertv.Fragment.LeagueFragment;
 import com.brirovex.livefootball.livesoccertv.R;
+import com.brirovex.livefootball.livesoccertv.Utils.Constant;
 import com.brirovex.livefootball.livesoccertv.datamodel.AppStructureBase;
 import com.bumptech.glide.Glide;
 
@@ -93,6 +94,8 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
                 SharedPreferences.Editor editor = context.getSharedPreferences("MyPREFERENCES", Activity.MODE_PRIVATE).edit();
                 editor.putString("openid", data.get(position).getId());
                 editor.commit();
+                // getCategoryListData goes by the chosen league, as the chips do.
+                Constant.LNGID = data.get(position).getId();
 
                 row_index = position;
                 LeagueFragment.isLive = false;
