@@ -10,6 +10,7 @@ import static com.brirovex.livefootball.livesoccertv.StandInData.rows;
 import static com.brirovex.livefootball.livesoccertv.StandInData.serve;
 import static com.brirovex.livefootball.livesoccertv.StandInData.settings;
 import static com.brirovex.livefootball.livesoccertv.StandInData.settle;
+import static com.brirovex.livefootball.livesoccertv.StandInData.tap;
 import static com.brirovex.livefootball.livesoccertv.StandInData.tapDay;
 import static com.brirovex.livefootball.livesoccertv.StandInData.texts;
 import static com.brirovex.livefootball.livesoccertv.StandInData.waitFor;
@@ -135,14 +136,7 @@ public class HomeTest {
     @Test
     public void aTapOnAMatchOpensIt() throws Exception {
         open(settings(), football());
-        waitForRow("Arsenal");
-        RecyclerView list = list();
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Arsenal")) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        tap(list(), "Arsenal");
         MatchDetailsActivity details = follow(main, MatchDetailsActivity.class);
         assertEquals("Arsenal", Constant.selectedLiveModal.getMatchHometeamName());
         assertTrue(texts(details.getWindow().getDecorView()).contains("Chelsea"));

@@ -138,11 +138,22 @@ public final class StandInData {
     /** The shown fragment of this class. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
+            if (fragment.getClass() == cls) {
                 return cls.cast(fragment);
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Waits for the list to show this text, then taps the row that shows it. */
+    public static void tap(RecyclerView list, String text) {
+        waitFor(() -> rows(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
     }
 
     /** The texts of the views below this one, depth first. */
