@@ -34,7 +34,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (AppTimeHandler.appStructureBase == null || AppTimeHandler.appStructureBase.getOpen_ad_on_off() != 1) {
+        if (AppTimeHandler.appStructureBase.getOpen_ad_on_off() != 1) {
             return;
         }
         if (appOpenAd != null && currentActivity != null) {

@@ -173,5 +173,7 @@ public class StartupTest {
         settle();
         assertTrue(logged("Ads", "app-open load") > before);
         assertTrue(logged("AppOpenManager", "No fill.") > 0);
+        // The process owner outlives the test's app: back to the background, as later tests expect.
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 }
