@@ -101,7 +101,7 @@ public class CountryTest {
         assertEquals("Premier League", title(details));
         tap(list(details), "Arsenal");
         List<String> rows = rows(list(details));
-        assertTrue(rows.containsAll(Arrays.asList("Liverpool", "UpComing", "8:00 PM")));
+        assertTrue(rows.containsAll(Arrays.asList("Liverpool", "UpComing", "8:00 PM", "Newcastle United")));
         assertFalse(rows.contains("Fulham"));
         assertFalse(rows.contains("Leeds United"));
         follow(details, MatchDetailsActivity.class);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +69,14 @@ public class HomeTest {
     @Test
     public void homeListsTodaysMatchesOfTheFiveLeagues() throws Exception {
         open(settings(), football());
-        waitForRow("Bayern Munich");
+        List<String> matches = Arrays.asList("Arsenal", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad");
+        waitFor(() -> rows(list()).containsAll(matches));
+        settle();
         List<String> rows = rows(list());
+        // Five leagues answer; each match shows once, the ad slot holding the copy of the second.
+        for (String match : matches) {
+            assertEquals(match, 1, Collections.frequency(rows, match));
+        }
 
         assertTrue(rows.containsAll(Arrays.asList("Premier League", "Arsenal", "2", "3:30 PM", "Finished", "1", "Chelsea")));
         assertTrue(rows.containsAll(Arrays.asList("Liverpool", "8:00 PM", "UpComing", "Everton")));
@@ -87,6 +94,7 @@ public class HomeTest {
         Chip premierLeague = home.findViewById(R.id.ccPl);
         premierLeague.performClick();
         waitForRow("Leeds United");
+        assertTrue(rows(list()).containsAll(Arrays.asList("Arsenal", "Liverpool", "Bayern Munich", "Newcastle United")));
 
         assertEquals("148", Constant.LNGID);
         int selected = ContextCompat.getColor(main, R.color.selecttab);
@@ -106,7 +114,15 @@ public class HomeTest {
         waitForRow("Liverpool");
         assertFalse(rows(list()).contains("Arsenal"));
 
+        // A day whose only match is postponed brings back nothing of the day before.
         match(football, "1002").addProperty("match_date", "2000-01-01");
+        match(football, "1004").addProperty("match_date", OTHER_DAY.toString());
+        serve(settings(), football);
+        tapDay(home.findViewById(R.id.weekCalendar), OTHER_DAY);
+        settle();
+        assertFalse(rows(list()).contains("Liverpool"));
+
+        match(football, "1004").addProperty("match_date", "2000-01-01");
         serve(settings(), football);
         tapDay(home.findViewById(R.id.weekCalendar), OTHER_DAY);
         waitFor(this::noData);

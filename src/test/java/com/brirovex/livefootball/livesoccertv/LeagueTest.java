@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,11 @@ public class LeagueTest {
         open();
         assertEquals(Arrays.asList("Premier League", "Bundesliga", "La Liga"), rows(leagues.findViewById(R.id.recyclerview)));
         assertEquals(HIGHLIGHT, color(0));
-        assertTrue(rows(list()).containsAll(Arrays.asList("Arsenal", "Liverpool", "Bayern Munich")));
+        List<String> rows = rows(list());
+        // Five leagues answer; each match shows once, the ad slot holding the copy of the second.
+        for (String match : Arrays.asList("Arsenal", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
+            assertEquals(match, 1, Collections.frequency(rows, match));
+        }
     }
 
     @Test
@@ -94,7 +99,7 @@ public class LeagueTest {
         open();
         leagues.findViewById(R.id.cc_premier_league).performClick();
         waitFor(() -> !rows(list()).contains("Bayern Munich"));
-        assertTrue(rows(list()).contains("Arsenal"));
+        assertTrue(rows(list()).containsAll(Arrays.asList("Arsenal", "Liverpool", "Newcastle United")));
 
         match(football, "1001").addProperty("match_hometeam_name", "Arsenal FC");
         serve(settings(), football);
@@ -106,7 +111,15 @@ public class LeagueTest {
         tapDay(leagues.findViewById(R.id.weekCalendar), OTHER_DAY);
         waitFor(() -> rows(list()).equals(Arrays.asList("Bundesliga", "Bayern Munich", "1", "6:30 PM", "Live", "1", "Borussia Dortmund")));
 
+        // A day whose only match is postponed brings back nothing of the day before.
         match(football, "1003").addProperty("match_date", "2000-01-01");
+        match(football, "1004").addProperty("match_date", OTHER_DAY.toString());
+        serve(settings(), football);
+        tapDay(leagues.findViewById(R.id.weekCalendar), OTHER_DAY);
+        settle();
+        assertFalse(rows(list()).contains("Bayern Munich"));
+
+        match(football, "1004").addProperty("match_date", "2000-01-01");
         serve(settings(), football);
         tapDay(leagues.findViewById(R.id.weekCalendar), OTHER_DAY);
         waitFor(() -> leagues.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE && list().getVisibility() == View.GONE);

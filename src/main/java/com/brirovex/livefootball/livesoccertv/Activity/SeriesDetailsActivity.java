@@ -200,6 +200,10 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
                                 category_data.add(response.body().get(i));
                             }
                         }
+                        // Position 2 is the ad slot, so the second row stands there once more.
+                        if (category_data.size() >= 2) {
+                            category_data.add(2, category_data.get(1));
+                        }
 
                         categoryListAdapter = new CategoryListAdapter(SeriesDetailsActivity.this, category_data);
                         rv_list.setAdapter(categoryListAdapter);

@@ -378,6 +378,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                                     }
 
                                 }
+                                // Position 2 is the ad slot, so the second row stands there once more.
+                                if (category_data.size() >= 2) {
+                                    category_data.add(2, category_data.get(1));
+                                }
                                 // A non-empty body shows the list and hides the "no data" text. An
                                 // empty body does the reverse and stops the refresh spinner.
                                 categoryListAdapter.notifyDataSetChanged();
@@ -444,6 +448,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {
                 if (response.body() != null) {
+                    // The copy that the last rebuild added goes, so the rebuild below adds it once.
+                    if (category_data.size() > 2 && category_data.get(1) == category_data.get(2)) {
+                        category_data.remove(2);
+                    }
 
                     if (response.body().size() > 0) {
 
@@ -476,13 +484,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                     // Rebuild the list through category_data1, adding the second entry twice
+                    category_data1.clear();
                     for (int i = 0; i < category_data.size(); i++) {
 
                         // For example, rows A,B,C become A,B,B,C.
-                        if (i == 0) {
-                            category_data1.clear();
-                        }
-
                         if (i != 0 && i == 1) {
                             category_data1.add(category_data.get(i));
                         }

@@ -318,6 +318,11 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                     isLive = true;
                                 }
                             }
+                            // One league's list: position 2 is the ad slot, so the second row
+                            // stands there once more.
+                            if (!Constant.LNGID.equals("All") && category_data.size() >= 2) {
+                                category_data.add(2, category_data.get(1));
+                            }
                             if (pos <= 3 && Constant.LNGID.equals("All")) {
                                 pos = pos + 1;
                                 getCategoryListData(rv_list, tv_nodata, stringList.get(pos), activity);
@@ -421,6 +426,10 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {
                 if (response.body() != null) {
+                    // The copy that the last rebuild added goes, so the rebuild below adds it once.
+                    if (category_data.size() > 2 && category_data.get(1) == category_data.get(2)) {
+                        category_data.remove(2);
+                    }
                     // An empty response hides the list and shows the no-data text even if other
                     // leagues already filled it. A later non-empty response shows the list again.
                     if (response.body().size() > 0) {
@@ -448,10 +457,8 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                         Log.e("ssssss", category_data1.size() + "=======");
                     }
                     // Rebuild the list through category_data1; the second entry is added twice
+                    category_data1.clear();
                     for (int i = 0; i < category_data.size(); i++) {
-                        if (i == 0) {
-                            category_data1.clear();
-                        }
                         if (i != 0)
                             if (i == 1)
                                 category_data1.add(category_data.get(i));
