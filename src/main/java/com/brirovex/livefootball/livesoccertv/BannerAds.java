@@ -22,6 +22,8 @@ public class BannerAds {
      */
     public static void AdMobBanner(final Activity activity, final ViewGroup viewGroup) {
         ladview = new AdView(activity);
+        // The listener works on its own banner, whatever later calls put in ladview.
+        final AdView adView = ladview;
         final AdRequest build = new AdRequest.Builder().build();
 
         ladview.setAdSize(AdSize.BANNER);
@@ -30,7 +32,7 @@ public class BannerAds {
         ladview.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                ladview.loadAd(build);
+                adView.loadAd(build);
             }
 
             @Override
@@ -49,7 +51,7 @@ public class BannerAds {
                 // such as the banner already having a parent.
                 try {
                     viewGroup.removeAllViews();
-                    viewGroup.addView(ladview);
+                    viewGroup.addView(adView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

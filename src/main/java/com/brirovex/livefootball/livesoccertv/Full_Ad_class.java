@@ -93,6 +93,7 @@ public class Full_Ad_class {
                     catch (Exception ex) {
                         ex.printStackTrace();
                         listioner.click();
+                        return;
                     }
                 }
                 listioner.click();

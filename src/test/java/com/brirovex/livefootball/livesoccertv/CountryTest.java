@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryTest {
@@ -69,9 +70,15 @@ public class CountryTest {
 
     @Test
     public void countriesAreListedAndSearchedByName() throws Exception {
+        JsonObject france = new JsonObject();
+        france.addProperty("country_id", "5");
+        france.addProperty("country_name", "France");
+        france.addProperty("country_logo", "");
+        football.getAsJsonArray("countries").add(france);
         View countries = fragment(countries(settings()), CountryFragment.class).getView();
         RecyclerView list = countries.findViewById(R.id.rv_list);
-        waitFor(() -> rows(list).containsAll(Arrays.asList("England", "Germany", "Spain", "Algeria")));
+        // The fifth country stands after the ad row, which hides none.
+        waitFor(() -> rows(list).containsAll(Arrays.asList("England", "Germany", "Spain", "Algeria", "France")));
 
         SearchView search = countries.findViewById(R.id.searchView);
         search.setQuery("GER", false);
@@ -114,8 +121,16 @@ public class CountryTest {
 
     @Test
     public void aLeaguesMatchesFollowTheCalendarAndRefreshAndAnEmptyDayShowsNoData() throws Exception {
-        SeriesDetailsActivity details = premierLeague(settings());
-        waitFor(() -> rows(list(details)).contains("Arsenal"));
+        // A device whose digits are not ASCII still asks for today.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        SeriesDetailsActivity details;
+        try {
+            details = premierLeague(settings());
+            waitFor(() -> rows(list(details)).contains("Arsenal"));
+        } finally {
+            Locale.setDefault(before);
+        }
 
         match(football, "1001").addProperty("match_hometeam_name", "Arsenal FC");
         serve(settings(), football);

@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -131,6 +132,7 @@ public class HomeTest {
     @Test
     public void swipeToRefreshReloads() throws Exception {
         JsonObject football = football();
+        match(football, "1003").addProperty("match_live", "0");
         open(settings(), football);
         waitForRow("Arsenal");
 
@@ -139,6 +141,8 @@ public class HomeTest {
         fragment(main, HomeFragment.class).onRefresh();
         waitForRow("Arsenal FC");
         assertFalse(rows(list()).contains("Arsenal"));
+        // The five leagues answered, and the loader went with them.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

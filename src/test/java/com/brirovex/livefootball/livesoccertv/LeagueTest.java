@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -77,6 +78,39 @@ public class LeagueTest {
         // Five leagues answer; each match shows once, the ad slot holding the copy of the second.
         for (String match : Arrays.asList("Arsenal", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
             assertEquals(match, 1, Collections.frequency(rows, match));
+        }
+
+        // The All chip asks the five leagues again, and the loader goes once they answer.
+        leagues.findViewById(R.id.ccall).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static long asked(String league) {
+        return ShadowLog.getLogsForTag("------secondresponse").stream().filter(item -> item.msg.equals(league)).count();
+    }
+
+    private void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LeagueFragment.hold));
+        settle();
+    }
+
+    @Test
+    public void inAllALiveMatchReloadsTheFiveLeaguesEachTime() throws Exception {
+        open();
+        strip(1).performClick();
+        waitFor(() -> !rows(list()).contains("Arsenal"));
+        leagues.findViewById(R.id.ccall).performClick();
+        waitForRow("Arsenal");
+
+        match(football, "1001").addProperty("match_hometeam_name", "Arsenal FC");
+        serve(settings(), football);
+        for (int reload = 0; reload < 2; reload++) {
+            tick();
+            List<String> rows = rows(list());
+            for (String match : Arrays.asList("Arsenal FC", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
+                assertEquals(match, 1, Collections.frequency(rows, match));
+            }
         }
     }
 
@@ -135,9 +169,19 @@ public class LeagueTest {
         match(football, "1003").addProperty("match_hometeam_name", "FC Bayern");
         serve(settings(), football);
         int dialogs = ShadowDialog.getShownDialogs().size();
+        long asked = asked("175");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LeagueFragment.hold));
         waitForRow("FC Bayern");
         assertTrue(rows(list()).contains("2"));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // One reload a period, however many have run; none once the screen is gone.
+        tick();
+        tick();
+        assertEquals(asked + 3, asked("175"));
+        LeagueFragment fragment = fragment((MainActivity) leagues.getContext(), LeagueFragment.class);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        tick();
+        assertEquals(asked + 3, asked("175"));
     }
 }

@@ -5,6 +5,7 @@ import static com.brirovex.livefootball.livesoccertv.StandInData.follow;
 import static com.brirovex.livefootball.livesoccertv.StandInData.football;
 import static com.brirovex.livefootball.livesoccertv.StandInData.fragment;
 import static com.brirovex.livefootball.livesoccertv.StandInData.main;
+import static com.brirovex.livefootball.livesoccertv.StandInData.match;
 import static com.brirovex.livefootball.livesoccertv.StandInData.rows;
 import static com.brirovex.livefootball.livesoccertv.StandInData.settings;
 import static com.brirovex.livefootball.livesoccertv.StandInData.tap;
@@ -73,10 +74,16 @@ public class MatchTest {
 
     @Test
     public void theHeaderShowsTheMatchAndLiveStatusOrUpComing() throws Exception {
+        JsonObject football = football();
+        match(football, "1002").addProperty("match_time", "12:05");
+        main = main(settings(), football);
         List<String> header = header(open(settings(), "Arsenal"));
         assertTrue(header.containsAll(Arrays.asList("Premier League", "Arsenal", "Chelsea", "2 - 1", TODAY, "3:30 PM", "Finished")));
         assertTrue(header(open(settings(), "Bayern Munich")).containsAll(Arrays.asList("1 - 1", "6:30 PM", "Live")));
-        assertTrue(header(open(settings(), "Liverpool")).containsAll(Arrays.asList(" - ", "8:00 PM", "UpComing")));
+        // The noon hour shows as 12, in the header and on the Info tab.
+        MatchDetailsActivity noon = open(settings(), "Liverpool");
+        assertTrue(header(noon).containsAll(Arrays.asList(" - ", "12:05 PM", "UpComing")));
+        assertTrue(tab(noon, 0, InfoFragment.class).contains(TODAY + " 12:05 PM"));
     }
 
     @Test

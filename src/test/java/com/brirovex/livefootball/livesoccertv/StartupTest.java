@@ -43,7 +43,11 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+
+import standin.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -95,13 +99,37 @@ public class StartupTest {
     }
 
     @Test
-    public void anErrorFromTheAppServerShowsTryAgainLater() throws Exception {
+    public void leavingTheSplashOfflineEndsItsRetries() throws Exception {
+        serve(settings(), football());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void anErrorFromTheAppServerShowsTryAgainLaterAndTriesAgain() throws Exception {
         serve(null, football());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Try Again Later", ShadowToast.getTextOfLatestToast());
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // The next request is dropped by the server: a failure, and another try after it.
+        Path dropping = Files.createTempDirectory("standin");
+        Files.createDirectory(dropping.resolve(StandInServers.SETTINGS));
+        StandInServers.serve(dropping);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("Try Again Later"));
+        assertFalse(splash.isFinishing());
+
+        serve(settings(), football());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(splash::isFinishing);
+        follow(splash, StartActivity.class);
     }
 
     @Test

@@ -231,15 +231,15 @@ public class MatchDetailsActivity extends BaseActivity {
         String dateInString = liveModal.getMatchTime();
         // If parsing fails, the raw time text is shown unchanged.
         String timeToReturn = dateInString;
-        // Converts 24-hour "H:mm" to 12-hour "K:mm a"; in an English locale "15:05" becomes "3:05
-        // PM" and "0:30" becomes "0:30 AM", since K runs from 0 to 11.
+        // Converts 24-hour "H:mm" to 12-hour "h:mm a"; in an English locale "15:05" becomes "3:05
+        // PM" and "0:30" becomes "12:30 AM", since h runs from 1 to 12.
         DateFormat sdf = new SimpleDateFormat("H:mm");
         Date date = null;
         try {
             date = sdf.parse(dateInString);
             System.out.println(date);
 
-            sdf = new SimpleDateFormat("K:mm a");
+            sdf = new SimpleDateFormat("h:mm a");
             System.out.println(sdf.format(date));
             timeToReturn = sdf.format(date);
         } catch (ParseException e) {

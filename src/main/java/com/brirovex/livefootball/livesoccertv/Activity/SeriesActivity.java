@@ -121,8 +121,7 @@ public class SeriesActivity extends BaseActivity {
         callApi.enqueue(new Callback<List<SeriesModal>>() {
             @Override
             public void onResponse(Call<List<SeriesModal>> call, Response<List<SeriesModal>> response) {
-                // With a null body the loader stays up; it is dismissed only here and in
-                // onFailure.
+                // An error status gives a null body, which is taken as a failure.
                 if (response.body() != null) {
                     Utility.dismissCustomLoader();
                     // Each response builds a fresh list and adapter, replacing whatever was shown.
@@ -135,6 +134,8 @@ public class SeriesActivity extends BaseActivity {
 
                     seriesListAdapter = new SeriesListAdapter(SeriesActivity.this, seriesArrayList);
                     rv_list.setAdapter(seriesListAdapter);
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
 
             }
@@ -143,7 +144,7 @@ public class SeriesActivity extends BaseActivity {
             public void onFailure(Call<List<SeriesModal>> call, Throwable t) {
                 Utility.dismissCustomLoader();
 
-                Log.e("error=====", t.getMessage());
+                Log.e("error=====", "" + t.getMessage());
 
             }
         });

@@ -92,6 +92,9 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callApi != null) {
+            callApi.cancel();
+        }
     }
 
 
@@ -133,9 +136,9 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
         category_data = new ArrayList<>();
 
         weekCalendar = (WeekCalendar) findViewById(R.id.weekCalendarscnd);
-        // Today's date in the device locale, as zero-padded yyyy-MM-dd; it is the first date
-        // requested.
-        final String new_date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        // Today's date as zero-padded yyyy-MM-dd in ASCII digits, whatever the device locale; it is
+        // the first date requested.
+        final String new_date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         dateFrom = new_date;
 
@@ -184,14 +187,13 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {
-                // With a null body nothing changes: the loader, the spinner and the previous list
-                // stay as they were.
+                // An error status gives a null body, which is taken as a failure.
                 if (response.body() != null) {
                     // Cleared first so that a refresh replaces the list instead of appending to
                     // it.
                     category_data.clear();
                     Utility.dismissCustomLoader();
-                    if (response.body().size() >= 0) {
+                    if (response.body().size() > 0) {
 
                         for (int i = 0; i < response.body().size(); i++) {
                             // Drops matches whose status is FRO, Cancelled or Postponed. A null
@@ -215,6 +217,8 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
                         tv_nodata.setVisibility(View.VISIBLE);
                     }
                     mSwipeRefreshLayout.setRefreshing(false);
+                } else {
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 
@@ -222,7 +226,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
             public void onFailure(Call<List<LiveModal>> call, Throwable t) {
                 Utility.dismissCustomLoader();
 
-                Log.e("error=====", t.getMessage());
+                Log.e("error=====", "" + t.getMessage());
 
 
                 // On failure the list is hidden and tv_nodata is shown, whatever was loaded

@@ -44,6 +44,7 @@ public class SplashActivity extends AppCompatActivity {
     private final int SPLASH_DISPLAY_LENGTH = 1400;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private AppOpenAd appOpenAd = null;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,11 +67,21 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Fetches the config when connected. Otherwise it schedules itself again, with no limit on
-     * retries.
+     * retries, until the screen is destroyed.
      */
     private void getNetworkInfo() {
+        // A retry posted by a request that ended after the screen was destroyed does nothing.
+        if (isDestroyed()) {
+            return;
+        }
         if (AppSocialTools.isConnected()) {
 
             try {
@@ -80,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
             }
         } else {
             // Retry until a connection is available
-            Handler handler = new Handler();
             // Runs every 2000 ms while offline, and each pass shows another toast.
             handler.postDelayed(this::getNetworkInfo, 2000);
             try {
@@ -131,19 +141,20 @@ public class SplashActivity extends AppCompatActivity {
                                 nextscreen(SplashActivity.this);
                             }
                         } else {
-                            // With an empty body there is no retry, so the user stays on the
-                            // splash screen.
+                            // With an error status there is no body; the request is made again.
                             Toast.makeText(SplashActivity.this, "Try Again Later", Toast.LENGTH_SHORT).show();
+                            handler.postDelayed(SplashActivity.this::getNetworkInfo, 2000);
                         }
                     } catch (Exception e) {
                         Toast.makeText(SplashActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        handler.postDelayed(SplashActivity.this::getNetworkInfo, 2000);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Toast.makeText(SplashActivity.this, t.getMessage() + "Try Again Later", Toast.LENGTH_SHORT).show();
-
+                    handler.postDelayed(SplashActivity.this::getNetworkInfo, 2000);
                 }
             });
 

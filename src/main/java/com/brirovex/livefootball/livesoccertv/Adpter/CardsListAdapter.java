@@ -58,12 +58,14 @@ public class CardsListAdapter extends RecyclerView.Adapter<CardsListAdapter.View
             holder.tv_name_home.setText(categoryList.get(position).getAwayFault());
         }
 
-        // Only the exact strings "yellow card" and "red card" pick an icon; any other value loads
-        // nothing.
+        // Only the exact strings "yellow card" and "red card" pick an icon; any other value clears
+        // the icon a recycled row held.
         if (categoryList.get(position).getCard().equals("yellow card")) {
             Glide.with(context).load(R.drawable.yellocard).into(holder.ivCard);
         } else if (categoryList.get(position).getCard().equals("red card")) {
             Glide.with(context).load(R.drawable.redcard).into(holder.ivCard);
+        } else {
+            Glide.with(context).clear(holder.ivCard);
         }
 
     }

@@ -102,13 +102,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String time = categoryList.get(position).getMatchTime();
             try {
                 // Converts 24-hour time to 12-hour time with an AM/PM marker in the default
-                // locale. For example, "15:30" becomes "3:30 PM", and "12:05" becomes "0:05 PM"
-                // because K counts hours 0 to 11. If parsing fails, the raw string is shown
+                // locale. For example, "15:30" becomes "3:30 PM", and "12:05" becomes "12:05 PM"
+                // because h counts hours 1 to 12. If parsing fails, the raw string is shown
                 // unchanged.
                 SimpleDateFormat sdf = new SimpleDateFormat("H:mm");
                 Date dt = sdf.parse(time);
                 System.out.println(dt);
-                SimpleDateFormat sdfs = new SimpleDateFormat("K:mm a");
+                SimpleDateFormat sdfs = new SimpleDateFormat("h:mm a");
                 System.out.println(sdfs.format(dt));
                 time = sdfs.format(dt);
             } catch (ParseException e) {
@@ -180,9 +180,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Loads one native ad with default video options. The ad is placed in the activity's
-     * fl_adplaceholder view and replaces what that view held. If the activity has no such view,
-     * the loaded ad is dropped.
+     * Loads one native ad with default video options. The ad is placed in the ad row's own
+     * container and replaces what that container held.
      */
     public void showGOOGLEAdvance(LinearLayout rlAdvertisement) {
 
@@ -193,7 +192,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 unifiedNativeAd -> {
 
 
-                    LinearLayout nativePlaceholder = activity.findViewById(R.id.fl_adplaceholder);
+                    LinearLayout nativePlaceholder = rlAdvertisement;
 
                     NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
                     Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);

@@ -49,8 +49,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     Activity activity;
     /**
      * This starts as the same list object as categoryList. A non-empty query replaces it with a
-     * new list, and an empty query points it back at categoryList. All positions and the item
-     * count refer to this list.
+     * new list, and an empty query points it back at categoryList. Positions after the ad row at
+     * 4 are one past their place in this list.
      */
     private ArrayList<CountryModal> categoryListFiltered;
     private static final int POST_TYPE = 0;
@@ -105,7 +105,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (type == POST_TYPE) {
             final CountryListAdapter.MyViewHolder viewHolder = (CountryListAdapter.MyViewHolder) holder;
-            final CountryModal countrymodel = categoryListFiltered.get(position);
+            final CountryModal countrymodel = categoryListFiltered.get(position > 4 ? position - 1 : position);
 
             // An empty logo URL skips the image load.
             if (!countrymodel.getCountryLogo().equals("")) {
@@ -162,7 +162,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return categoryListFiltered.size();
+        // The ad row at position 4 comes on top of the countries, which it does not hide.
+        return categoryListFiltered.size() > 4 ? categoryListFiltered.size() + 1 : categoryListFiltered.size();
     }
 
     @Override
@@ -173,9 +174,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                ArrayList<CountryModal> result;
                 // An empty query restores the full, unfiltered list.
                 if (charString.isEmpty()) {
-                    categoryListFiltered = categoryList;
+                    result = categoryList;
                 } else {
                     ArrayList<CountryModal> filteredList = new ArrayList<>();
                     for (CountryModal row : categoryList) {
@@ -189,13 +191,13 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
 
-                    categoryListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering runs on a worker thread. publishResults then applies the result
-                // on the main thread and redraws every row.
-                filterResults.values = categoryListFiltered;
+                // performFiltering runs on a worker thread, so it leaves the shown list alone.
+                // publishResults then applies the result on the main thread and redraws every row.
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -229,7 +231,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View view) {
                     // getAdapterPosition gives the row's current place in the filtered list, which
                     // can differ from the bind-time position after the list is filtered again.
-                    listener.onCountrySelected(categoryListFiltered.get(getAdapterPosition()));
+                    listener.onCountrySelected(categoryListFiltered.get(getAdapterPosition() > 4 ? getAdapterPosition() - 1 : getAdapterPosition()));
                 }
             });
 
@@ -237,8 +239,8 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Loads one native ad with default video options into the activity's fl_adplaceholder view and
-     * replaces its contents. If the activity has no such view, the ad is dropped.
+     * Loads one native ad with default video options into the ad row's own container and replaces
+     * its contents.
      */
     public void showGOOGLEAdvance(LinearLayout rlAdvertisement) {
 
@@ -248,7 +250,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 unifiedNativeAd -> {
 
 
-                    LinearLayout nativePlaceholder = activity.findViewById(R.id.fl_adplaceholder);
+                    LinearLayout nativePlaceholder = rlAdvertisement;
 
                     NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
                     Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);

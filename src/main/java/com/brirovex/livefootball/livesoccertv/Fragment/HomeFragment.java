@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         category_data1 = new ArrayList<>();
         weekCalendar = view.findViewById(R.id.weekCalendar);
 
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         Date today = Calendar.getInstance().getTime();
         String reportDate = df.format(today);
@@ -401,6 +401,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
 
                     }
+                } else {
+                    // An error status gives a null body, which is taken as a failure.
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 
@@ -447,6 +450,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {
+                Utility.dismissCustomLoader();
                 if (response.body() != null) {
                     // The copy that the last rebuild added goes, so the rebuild below adds it once.
                     if (category_data.size() > 2 && category_data.get(1) == category_data.get(2)) {
@@ -478,7 +482,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
                         }
 
-                    } else {
+                    } else if (category_data.size() == 0) {
+                        // A league with no events shows the empty state only when no other league
+                        // has filled the list.
                         rv_list.setVisibility(View.GONE);
                         tv_nodata.setVisibility(View.VISIBLE);
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -499,6 +505,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     // The result goes back into the same list instance the adapter holds.
                     category_data.clear();
                     category_data.addAll(category_data1);
+                    categoryListAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -78,12 +78,12 @@ public class InfoFragment extends Fragment {
 
             System.out.println(d);
 
-            // Hour pattern K runs 0–11, so "18:05" becomes "6:05 PM", but noon "12:30" becomes
-            // "0:30 PM" and midnight "0:15" becomes "0:15 AM". The AM/PM text follows the default
+            // Hour pattern h runs 1–12, so "18:05" becomes "6:05 PM", noon "12:30" becomes
+            // "12:30 PM" and midnight "0:15" becomes "12:15 AM". The AM/PM text follows the default
             // locale.
-            System.out.println(new SimpleDateFormat( "K:mm a").format(d) );
+            System.out.println(new SimpleDateFormat( "h:mm a").format(d) );
 
-            timevalue1 = new SimpleDateFormat( "K:mm a").format(d);
+            timevalue1 = new SimpleDateFormat( "h:mm a").format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package com.brirovex.livefootball.livesoccertv.Fragment;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -73,6 +74,10 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
      * Delay in milliseconds between live refresh calls; the default of 50000 is 50 seconds.
      */
     public static int hold = 50000;
+    /**
+     * Runs the live refresh; each live response replaces the pending refresh with one new one.
+     */
+    private static final Handler liveHandler = new Handler(Looper.getMainLooper());
     public static Call<List<LiveModal>> callApi;
     private WeekCalendar weekCalendar;
     String dateTo;
@@ -96,7 +101,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         category_data = new ArrayList<>();
         category_data1 = new ArrayList<>();
         weekCalendar = (WeekCalendar) v.findViewById(R.id.weekCalendar);
-        dateFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        dateFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ccAll = v.findViewById(R.id.ccall);
         // The native ad is requested only when the league flag equals 1.
         if (AppTimeHandler.appStructureBase.getAdmob_native_on_league() == 1) {  //ad_native
@@ -118,6 +123,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                 category_data.clear();
                 cc_premier_league.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.unselectd)));
                 ccAll.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.selecttab)));
+                cc_bundsliga.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.unselectd)));
                 ccNine.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.unselectd)));
                 ccTen.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.unselectd)));
                 cc_liga.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.unselectd)));
@@ -203,18 +209,19 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                 getCategoryListData(rv_list, tv_nodata, Constant.LNGID, getActivity());
             }
         });
-        // One entry per step of the "All" chain. getCategoryListData reads indices 0 to 4, so
-        // there must be at least five.
+        // One entry per step of the "All" chain, the five leagues of lig_id. getCategoryListData
+        // reads indices 0 to 4, so there must be at least five.
         stringList = new ArrayList<String>();
-        stringList.add("1");
-        stringList.add("1");
-        stringList.add("1");
-        stringList.add("1");
-        stringList.add("1");
-        // The initial single fetch takes the first league_detail id, so that list must not be
-        // empty. The loop at the end of setContent then also loads all five leagues into the same
-        // list.
-        getCategoryListData(rv_list, tv_nodata, ((AppStructureBase.league_detail) AppTimeHandler.appStructureBase.getLeague_detail().get(0)).getId(), getActivity());
+        stringList.add("152");
+        stringList.add("175");
+        stringList.add("302");
+        stringList.add("566");
+        stringList.add("146");
+        // With a league chosen, the initial single fetch takes the first league_detail id, so that
+        // list must not be empty. For "All" the loop at the end of setContent loads the five
+        // leagues instead, so the two never fill the list together.
+        if (!Constant.LNGID.equals("All"))
+            getCategoryListData(rv_list, tv_nodata, ((AppStructureBase.league_detail) AppTimeHandler.appStructureBase.getLeague_detail().get(0)).getId(), getActivity());
         weekCalendar.setOnDateClickListener(new OnDateClickListener() {
             @Override
             public void onDateClick(DateTime dateTime) {
@@ -245,9 +252,10 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         // already set when that callback notifies it.
         categoryListAdapter = new CategoryListAdapter(getActivity(), category_data);
         rv_list.setAdapter(categoryListAdapter);
-        for (int i = 0; i < lig_id.length; i++) {
-            getCategoryListDataall(lig_id[i]);
-        }
+        if (Constant.LNGID.equals("All"))
+            for (int i = 0; i < lig_id.length; i++) {
+                getCategoryListDataall(lig_id[i]);
+            }
     }
 
     /**
@@ -294,6 +302,10 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                     } else {
                         category_data.clear();
                     }
+                    // The copy that the last step added goes, so this step adds it once.
+                    if (category_data.size() > 2 && category_data.get(1) == category_data.get(2)) {
+                        category_data.remove(2);
+                    }
                     if (Constant.LNGID.equals("All")) {
                         if (pos == 4) {
                             Utility.dismissCustomLoader();
@@ -318,9 +330,8 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                     isLive = true;
                                 }
                             }
-                            // One league's list: position 2 is the ad slot, so the second row
-                            // stands there once more.
-                            if (!Constant.LNGID.equals("All") && category_data.size() >= 2) {
+                            // Position 2 is the ad slot, so the second row stands there once more.
+                            if (category_data.size() >= 2) {
                                 category_data.add(2, category_data.get(1));
                             }
                             if (pos <= 3 && Constant.LNGID.equals("All")) {
@@ -330,17 +341,20 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                             if (Constant.LNGID.equals("All")) {
                                 if (pos <= 3) {
                                     if (isLive) {
-                                        // Each live response starts its own self-reposting loop on
-                                        // a local Handler. Nothing here keeps a reference to
-                                        // cancel it, so every further live response adds another
-                                        // loop.
-                                        final Handler ha = new Handler();
+                                        // A live response replaces the pending refresh, so only
+                                        // one loop runs.
+                                        final Handler ha = liveHandler;
+                                        ha.removeCallbacksAndMessages(null);
                                         ha.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // LNGID is read when the loop fires, so after a chip
                                                 // change the loop fetches the newly chosen
-                                                // selection.
+                                                // selection; an "All" chain starts at step 0.
+                                                if (activity.isDestroyed()) {
+                                                    return;
+                                                }
+                                                pos = 0;
                                                 getCategoryListData(rv_list, tv_nodata, Constant.LNGID, activity);
                                                 ha.postDelayed(this, hold);
                                             }
@@ -349,10 +363,15 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                 }
                             } else {
                                 if (isLive) {
-                                    final Handler ha = new Handler();
+                                    final Handler ha = liveHandler;
+                                    ha.removeCallbacksAndMessages(null);
                                     ha.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (activity.isDestroyed()) {
+                                                return;
+                                            }
+                                            pos = 0;
                                             getCategoryListData(rv_list, tv_nodata, Constant.LNGID, activity);
                                             ha.postDelayed(this, hold);
                                         }
@@ -379,6 +398,9 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                             LeagueFragment.tv_nodata.setVisibility(View.VISIBLE);
                         }
                     }
+                } else {
+                    // An error status gives a null body, which is taken as a failure.
+                    onFailure(call, new Throwable(response.message()));
                 }
             }
 
@@ -425,13 +447,14 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {
+                Utility.dismissCustomLoader();
                 if (response.body() != null) {
                     // The copy that the last rebuild added goes, so the rebuild below adds it once.
                     if (category_data.size() > 2 && category_data.get(1) == category_data.get(2)) {
                         category_data.remove(2);
                     }
-                    // An empty response hides the list and shows the no-data text even if other
-                    // leagues already filled it. A later non-empty response shows the list again.
+                    // An empty response hides the list and shows the no-data text only when no
+                    // other league has filled it. A later non-empty response shows the list again.
                     if (response.body().size() > 0) {
                         try {
                             for (int j = 0; j < response.body().size(); j++) {
@@ -449,7 +472,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                         } catch (Exception e) {
 
                         }
-                    } else {
+                    } else if (category_data.size() == 0) {
                         rv_list.setVisibility(View.GONE);
                         tv_nodata.setVisibility(View.VISIBLE);
                         // Stops the swipe spinner when a league returns no events.
@@ -469,6 +492,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                     // object given to the adapter's constructor stays the same.
                     category_data.clear();
                     category_data.addAll(category_data1);
+                    categoryListAdapter.notifyDataSetChanged();
                     Log.e("ssssss", category_data1.size() + "=======");
                 }
             }
@@ -499,6 +523,14 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         // the main thread, so it still happens before any of them append.
         category_data.clear();
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The live refresh holds the activity, so it ends with the screen; one that a late
+        // response posts stops once the activity is destroyed.
+        liveHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
