@@ -74,11 +74,8 @@ public class LeagueTest {
         open();
         assertEquals(Arrays.asList("Premier League", "Bundesliga", "La Liga"), rows(leagues.findViewById(R.id.recyclerview)));
         assertEquals(HIGHLIGHT, color(0));
-        List<String> rows = rows(list());
         // Five leagues answer; each match shows once, the ad slot holding the copy of the second.
-        for (String match : Arrays.asList("Arsenal", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
-            assertEquals(match, 1, Collections.frequency(rows, match));
-        }
+        assertEachOnce("Arsenal");
 
         // The All chip asks the five leagues again, and the loader goes once they answer.
         leagues.findViewById(R.id.ccall).performClick();
@@ -88,6 +85,14 @@ public class LeagueTest {
 
     private static long asked(String league) {
         return ShadowLog.getLogsForTag("------secondresponse").stream().filter(item -> item.msg.equals(league)).count();
+    }
+
+    /** Each of the day's showing matches, the first named here, is in the list exactly once. */
+    private void assertEachOnce(String first) {
+        List<String> rows = rows(list());
+        for (String match : Arrays.asList(first, "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
+            assertEquals(match, 1, Collections.frequency(rows, match));
+        }
     }
 
     private void tick() {
@@ -107,10 +112,7 @@ public class LeagueTest {
         serve(settings(), football);
         for (int reload = 0; reload < 2; reload++) {
             tick();
-            List<String> rows = rows(list());
-            for (String match : Arrays.asList("Arsenal FC", "Liverpool", "Bayern Munich", "Newcastle United", "Sevilla", "MC Alger", "CR Belouizdad")) {
-                assertEquals(match, 1, Collections.frequency(rows, match));
-            }
+            assertEachOnce("Arsenal FC");
         }
     }
 

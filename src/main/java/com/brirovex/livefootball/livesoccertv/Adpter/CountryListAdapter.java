@@ -105,7 +105,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (type == POST_TYPE) {
             final CountryListAdapter.MyViewHolder viewHolder = (CountryListAdapter.MyViewHolder) holder;
-            final CountryModal countrymodel = categoryListFiltered.get(position > 4 ? position - 1 : position);
+            final CountryModal countrymodel = country(position);
 
             // An empty logo URL skips the image load.
             if (!countrymodel.getCountryLogo().equals("")) {
@@ -164,6 +164,13 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // The ad row at position 4 comes on top of the countries, which it does not hide.
         return categoryListFiltered.size() > 4 ? categoryListFiltered.size() + 1 : categoryListFiltered.size();
+    }
+
+    /**
+     * The country of a row; rows after the ad row at 4 are one past their place in the list.
+     */
+    private CountryModal country(int position) {
+        return categoryListFiltered.get(position > 4 ? position - 1 : position);
     }
 
     @Override
@@ -231,7 +238,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(View view) {
                     // getAdapterPosition gives the row's current place in the filtered list, which
                     // can differ from the bind-time position after the list is filtered again.
-                    listener.onCountrySelected(categoryListFiltered.get(getAdapterPosition() > 4 ? getAdapterPosition() - 1 : getAdapterPosition()));
+                    listener.onCountrySelected(country(getAdapterPosition()));
                 }
             });
 

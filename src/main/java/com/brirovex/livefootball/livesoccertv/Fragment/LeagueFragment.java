@@ -34,6 +34,7 @@ import com.google.android.material.chip.Chip;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -211,12 +212,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         });
         // One entry per step of the "All" chain, the five leagues of lig_id. getCategoryListData
         // reads indices 0 to 4, so there must be at least five.
-        stringList = new ArrayList<String>();
-        stringList.add("152");
-        stringList.add("175");
-        stringList.add("302");
-        stringList.add("566");
-        stringList.add("146");
+        stringList = new ArrayList<String>(Arrays.asList(lig_id));
         // With a league chosen, the initial single fetch takes the first league_detail id, so that
         // list must not be empty. For "All" the loop at the end of setContent loads the five
         // leagues instead, so the two never fill the list together.
