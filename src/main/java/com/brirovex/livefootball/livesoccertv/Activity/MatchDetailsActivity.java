@@ -138,7 +138,7 @@ public class MatchDetailsActivity extends BaseActivity {
         // The container is looked up only here; if the setting is not 1, adContainer stays null
         // for the life of the activity.
         if (AppTimeHandler.appStructureBase.getAdmob_banner_on_matchdetail() == 1) {
-            adContainer = (LinearLayout) findViewById(R.id.llAds);
+            adContainer = findViewById(R.id.llAds);
             AdMobBanner(this, adContainer);
         }
 
@@ -270,7 +270,7 @@ public class MatchDetailsActivity extends BaseActivity {
 
         // Four fixed tabs; SmartTabLayout takes its titles from getPageTitle.
         adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(), this);
-        ViewPager vpPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager vpPager = findViewById(R.id.viewpager);
         vpPager.setAdapter(adapterViewPager);
         vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -288,7 +288,7 @@ public class MatchDetailsActivity extends BaseActivity {
 
             }
         });
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(vpPager);
 
 

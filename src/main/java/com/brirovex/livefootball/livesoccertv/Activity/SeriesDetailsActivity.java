@@ -135,7 +135,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
 
         category_data = new ArrayList<>();
 
-        weekCalendar = (WeekCalendar) findViewById(R.id.weekCalendarscnd);
+        weekCalendar = findViewById(R.id.weekCalendarscnd);
         // Today's date as zero-padded yyyy-MM-dd in ASCII digits, whatever the device locale; it is
         // the first date requested.
         final String new_date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

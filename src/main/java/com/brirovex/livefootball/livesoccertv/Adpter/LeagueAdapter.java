@@ -51,7 +51,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            backfeounc = (RelativeLayout) itemView.findViewById(R.id.backfeounc);
+            backfeounc = itemView.findViewById(R.id.backfeounc);
             leaguename = itemView.findViewById(R.id.leaguename);
             cardview = itemView.findViewById(R.id.cardvieww);
             leagueicon = itemView.findViewById(R.id.leagueicon);

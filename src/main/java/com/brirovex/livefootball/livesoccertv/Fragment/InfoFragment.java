@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,15 +48,15 @@ public class InfoFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_info, container, false);
         // The native ad loads only when the flag equals exactly 1.
         if (AppTimeHandler.appStructureBase.getAdmob_native_on_matchdetails() == 1) {
-            Native_Ad_class.refreshAd((FrameLayout) view.findViewById(R.id.native_frame), getActivity());
+            Native_Ad_class.refreshAd(view.findViewById(R.id.native_frame), getActivity());
         }
 
-        txtCountry=(TextView) view.findViewById(R.id.txtCountry);
-        txtHome=(TextView) view.findViewById(R.id.txtHome);
-        txtAway=(TextView) view.findViewById(R.id.txtAway);
-        txtSeries=(TextView) view.findViewById(R.id.txtSeries);
-        txtGround=(TextView) view.findViewById(R.id.txtStedium);
-        txtDate=(TextView) view.findViewById(R.id.txtDate);
+        txtCountry=view.findViewById(R.id.txtCountry);
+        txtHome=view.findViewById(R.id.txtHome);
+        txtAway=view.findViewById(R.id.txtAway);
+        txtSeries=view.findViewById(R.id.txtSeries);
+        txtGround=view.findViewById(R.id.txtStedium);
+        txtDate=view.findViewById(R.id.txtDate);
         // Reads shared static state, which must hold the selected match before this view is
         // created.
         liveModal = Constant.selectedLiveModal;

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.brirovex.livefootball.livesoccertv.R;
 import com.brirovex.livefootball.livesoccertv.Tools.AppTimeHandler;
 import com.brirovex.livefootball.livesoccertv.Utils.Constant;
 import com.brirovex.livefootball.livesoccertv.Utils.Utility;
-import com.brirovex.livefootball.livesoccertv.datamodel.AppStructureBase;
 import com.brirovex.livefootball.livesoccertv.model.LiveModal;
 import com.brirovex.livefootball.livesoccertv.retrofit.APIClient;
 import com.brirovex.livefootball.livesoccertv.retrofit.APIInterface;
@@ -101,12 +99,12 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         recyclerview.setAdapter(leagueAdapter);
         category_data = new ArrayList<>();
         category_data1 = new ArrayList<>();
-        weekCalendar = (WeekCalendar) v.findViewById(R.id.weekCalendar);
+        weekCalendar = v.findViewById(R.id.weekCalendar);
         dateFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ccAll = v.findViewById(R.id.ccall);
         // The native ad is requested only when the league flag equals 1.
         if (AppTimeHandler.appStructureBase.getAdmob_native_on_league() == 1) {  //ad_native
-            Native_Ad_class.refreshAd((FrameLayout) v.findViewById(R.id.native_frame), getActivity());
+            Native_Ad_class.refreshAd(v.findViewById(R.id.native_frame), getActivity());
         }
         cc_premier_league = v.findViewById(R.id.cc_premier_league);
         cc_bundsliga = v.findViewById(R.id.cc_bundsliga);
@@ -217,7 +215,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
         // list must not be empty. For "All" the loop at the end of setContent loads the five
         // leagues instead, so the two never fill the list together.
         if (!Constant.LNGID.equals("All"))
-            getCategoryListData(rv_list, tv_nodata, ((AppStructureBase.league_detail) AppTimeHandler.appStructureBase.getLeague_detail().get(0)).getId(), getActivity());
+            getCategoryListData(rv_list, tv_nodata, AppTimeHandler.appStructureBase.getLeague_detail().get(0).getId(), getActivity());
         weekCalendar.setOnDateClickListener(new OnDateClickListener() {
             @Override
             public void onDateClick(DateTime dateTime) {
