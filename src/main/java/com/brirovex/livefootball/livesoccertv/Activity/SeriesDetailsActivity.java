@@ -138,9 +138,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
         weekCalendar = findViewById(R.id.weekCalendarscnd);
         // Today's date as zero-padded yyyy-MM-dd in ASCII digits, whatever the device locale; it is
         // the first date requested.
-        final String new_date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-
-        dateFrom = new_date;
+        dateFrom = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         weekCalendar.setOnDateClickListener(new OnDateClickListener() {
             @Override
@@ -148,8 +146,7 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
 
                 // Month and day are not zero-padded. Month 3, day 9 gives "-3-9", where the
                 // initial value would have "-03-09".
-                String closestFriday = dateTime.getYear() + "-" + dateTime.getMonthOfYear() + "-" + dateTime.getDayOfMonth();
-                dateFrom = closestFriday;
+                dateFrom = dateTime.getYear() + "-" + dateTime.getMonthOfYear() + "-" + dateTime.getDayOfMonth();
 
                 getCategoryListData();
 

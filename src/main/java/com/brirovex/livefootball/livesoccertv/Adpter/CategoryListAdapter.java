@@ -192,15 +192,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 unifiedNativeAd -> {
 
 
-                    LinearLayout nativePlaceholder = rlAdvertisement;
-
                     NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
                     Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);
 
-                    if (nativePlaceholder != null) {
+                    if (rlAdvertisement != null) {
                         // Clearing first keeps only the latest ad in the placeholder.
-                        nativePlaceholder.removeAllViews();
-                        nativePlaceholder.addView(viewss);
+                        rlAdvertisement.removeAllViews();
+                        rlAdvertisement.addView(viewss);
                     }
 
                 });

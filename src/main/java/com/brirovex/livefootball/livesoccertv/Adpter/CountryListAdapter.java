@@ -257,14 +257,12 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 unifiedNativeAd -> {
 
 
-                    LinearLayout nativePlaceholder = rlAdvertisement;
-
                     NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
                     Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);
 
-                    if (nativePlaceholder != null) {
-                        nativePlaceholder.removeAllViews();
-                        nativePlaceholder.addView(viewss);
+                    if (rlAdvertisement != null) {
+                        rlAdvertisement.removeAllViews();
+                        rlAdvertisement.addView(viewss);
                     }
 
                 });

@@ -98,10 +98,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
         Date today = Calendar.getInstance().getTime();
-        String reportDate = df.format(today);
         // dateFrom is sent as both start and end of every query, so each request covers exactly
         // one day.
-        dateFrom = reportDate;
+        dateFrom = df.format(today);
 
         ccPL = view.findViewById(R.id.ccPl);
         ccAll = view.findViewById(R.id.ccall);

@@ -337,9 +337,8 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                     if (isLive) {
                                         // A live response replaces the pending refresh, so only
                                         // one loop runs.
-                                        final Handler ha = liveHandler;
-                                        ha.removeCallbacksAndMessages(null);
-                                        ha.postDelayed(new Runnable() {
+                                        liveHandler.removeCallbacksAndMessages(null);
+                                        liveHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // LNGID is read when the loop fires, so after a chip
@@ -350,16 +349,15 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                                 }
                                                 pos = 0;
                                                 getCategoryListData(rv_list, tv_nodata, Constant.LNGID, activity);
-                                                ha.postDelayed(this, hold);
+                                                liveHandler.postDelayed(this, hold);
                                             }
                                         }, hold);
                                     }
                                 }
                             } else {
                                 if (isLive) {
-                                    final Handler ha = liveHandler;
-                                    ha.removeCallbacksAndMessages(null);
-                                    ha.postDelayed(new Runnable() {
+                                    liveHandler.removeCallbacksAndMessages(null);
+                                    liveHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (activity.isDestroyed()) {
@@ -367,7 +365,7 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                                             }
                                             pos = 0;
                                             getCategoryListData(rv_list, tv_nodata, Constant.LNGID, activity);
-                                            ha.postDelayed(this, hold);
+                                            liveHandler.postDelayed(this, hold);
                                         }
                                     }, hold);
                                 }
