@@ -24,15 +24,15 @@ public class BannerAds {
         ladview = new AdView(activity);
         // The listener works on its own banner, whatever later calls put in ladview.
         final AdView adView = ladview;
-        final AdRequest build = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         ladview.setAdSize(AdSize.BANNER);
         ladview.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_banner_id());
-        ladview.loadAd(build);
+        ladview.loadAd(adRequest);
         ladview.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                adView.loadAd(build);
+                adView.loadAd(adRequest);
             }
 
             @Override

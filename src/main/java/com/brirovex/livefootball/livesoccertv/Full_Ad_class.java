@@ -42,12 +42,12 @@ public class Full_Ad_class {
         }
     }
 
-    public static void GoogleshowFullAd(final Activity activity, final onLisoner listioner) {
+    public static void GoogleshowFullAd(final Activity activity, final onLisoner listener) {
         Log.e("gdhsgdhsgdhsgdh", "111111111111");
         // If Load has not created the interstitial yet, the callback runs at once and nothing is
         // counted.
         if (Full_Ad_class.interstitial == null) {
-            listioner.click();
+            listener.click();
         } else {
             // The listener is replaced on every call, so onAdClosed runs the callback of the
             // latest caller.
@@ -58,7 +58,7 @@ public class Full_Ad_class {
                 }
 
                 public void onAdClosed() {
-                    listioner.click();
+                    listener.click();
                     // Requests the next ad as soon as this one closes, so one may be ready for the
                     // next show.
                     Full_Ad_class.Load(activity);
@@ -92,15 +92,15 @@ public class Full_Ad_class {
                     }
                     catch (Exception ex) {
                         ex.printStackTrace();
-                        listioner.click();
+                        listener.click();
                         return;
                     }
                 }
-                listioner.click();
+                listener.click();
             }
             else {
                 ++Full_Ad_class.count;
-                listioner.click();
+                listener.click();
             }
         }
     }

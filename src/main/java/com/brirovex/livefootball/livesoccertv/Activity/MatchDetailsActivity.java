@@ -154,15 +154,15 @@ public class MatchDetailsActivity extends BaseActivity {
      */
     public static void AdMobBanner(Activity activity, ViewGroup viewGroup) {
         ladview = new AdView(activity);
-        final AdRequest build = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         ladview.setAdSize(AdSize.BANNER);
         ladview.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_banner_id());
-        ladview.loadAd(build);
+        ladview.loadAd(adRequest);
         ladview.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                ladview.loadAd(build);
+                ladview.loadAd(adRequest);
             }
 
             @Override

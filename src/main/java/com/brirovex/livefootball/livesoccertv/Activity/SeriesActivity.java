@@ -116,8 +116,8 @@ public class SeriesActivity extends BaseActivity {
 
     private void getSeriesListData() {
         Utility.showCustomLoader(this);
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
-        callApi = apii.getSeriesData("get_leagues", id, AppTimeHandler.appStructureBase.getApi_key());
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        callApi = apiInterface.getSeriesData("get_leagues", id, AppTimeHandler.appStructureBase.getApi_key());
         callApi.enqueue(new Callback<List<SeriesModal>>() {
             @Override
             public void onResponse(Call<List<SeriesModal>> call, Response<List<SeriesModal>> response) {

@@ -177,10 +177,10 @@ public class SeriesDetailsActivity extends BaseActivity implements SwipeRefreshL
 
     private void getCategoryListData() {
         Utility.showCustomLoader(this);
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
         // dateFrom fills both date arguments, so a single day is requested; dateTo is not passed.
-        callApi = apii.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, id, AppTimeHandler.appStructureBase.getApi_key());
+        callApi = apiInterface.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, id, AppTimeHandler.appStructureBase.getApi_key());
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override
             public void onResponse(Call<List<LiveModal>> call, Response<List<LiveModal>> response) {

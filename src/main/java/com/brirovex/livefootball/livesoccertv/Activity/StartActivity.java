@@ -126,8 +126,8 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse(AppTimeHandler.appStructureBase.getPrivacy_link());
-                Intent fbIntent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(fbIntent);
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(privacyIntent);
             }
         });
 

@@ -192,13 +192,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 unifiedNativeAd -> {
 
 
-                    NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
-                    Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);
+                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
+                    Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, adView);
 
                     if (rlAdvertisement != null) {
                         // Clearing first keeps only the latest ad in the placeholder.
                         rlAdvertisement.removeAllViews();
-                        rlAdvertisement.addView(viewss);
+                        rlAdvertisement.addView(adView);
                     }
 
                 });

@@ -64,10 +64,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public CountryListAdapter(FragmentActivity activity,
-                              ArrayList<CountryModal> categoryList, CounryAdapterListener litner, SearchView searchView) {
+                              ArrayList<CountryModal> categoryList, CounryAdapterListener listener, SearchView searchView) {
         this.context = activity;
         this.activity = activity;
-        this.listener = litner;
+        this.listener = listener;
         this.categoryList = categoryList;
         this.searchView = searchView;
         this.categoryListFiltered = categoryList;
@@ -257,12 +257,12 @@ public class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 unifiedNativeAd -> {
 
 
-                    NativeAdView viewss = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
-                    Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, viewss);
+                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified2, null);
+                    Native_Ad_class.populateUnifiedNativeAdView(unifiedNativeAd, adView);
 
                     if (rlAdvertisement != null) {
                         rlAdvertisement.removeAllViews();
-                        rlAdvertisement.addView(viewss);
+                        rlAdvertisement.addView(adView);
                     }
 
                 });

@@ -47,11 +47,11 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
         ImageView leagueicon;
         TextView leaguename;
         CardView cardview;
-        RelativeLayout backfeounc;
+        RelativeLayout background;
 
         ViewHolder(View itemView) {
             super(itemView);
-            backfeounc = itemView.findViewById(R.id.backfeounc);
+            background = itemView.findViewById(R.id.backfeounc);
             leaguename = itemView.findViewById(R.id.leaguename);
             cardview = itemView.findViewById(R.id.cardvieww);
             leagueicon = itemView.findViewById(R.id.leagueicon);
@@ -118,10 +118,10 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
         // Rows are recycled, so both branches must set the colours, or a reused view would keep a
         // previous highlight.
         if (row_index == position) {
-            holder.backfeounc.setBackgroundColor(Color.parseColor("#316aaa"));
+            holder.background.setBackgroundColor(Color.parseColor("#316aaa"));
             holder.leaguename.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            holder.backfeounc.setBackgroundColor(Color.parseColor("#204a7b"));
+            holder.background.setBackgroundColor(Color.parseColor("#204a7b"));
             holder.leaguename.setTextColor(Color.parseColor("#ffffff"));
         }
 

@@ -70,13 +70,13 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Vi
                     Full_Ad_class.GoogleshowFullAd(activity, new Full_Ad_class.onLisoner() {
                         @Override
                         public void click() {
-                            Intent intent1 = new Intent(context, SeriesDetailsActivity.class);
+                            Intent intent = new Intent(context, SeriesDetailsActivity.class);
                             // Keep these extras and keys the same as in the direct branch below,
                             // so the details screen gets the same data on either path.
-                            intent1.putExtra("cat_id", categoryList.get(position).getLeagueId());
-                            intent1.putExtra("cat_image", categoryList.get(position).getLeagueLogo());
-                            intent1.putExtra("cat_name", categoryList.get(position).getLeagueName());
-                            context.startActivity(intent1);
+                            intent.putExtra("cat_id", categoryList.get(position).getLeagueId());
+                            intent.putExtra("cat_image", categoryList.get(position).getLeagueLogo());
+                            intent.putExtra("cat_name", categoryList.get(position).getLeagueName());
+                            context.startActivity(intent);
 
                         }
                     });

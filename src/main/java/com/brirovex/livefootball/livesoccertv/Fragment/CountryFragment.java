@@ -59,8 +59,8 @@ public class CountryFragment extends BaseFragment implements CountryListAdapter.
 
     private void getCountryListData() {
         Utility.showCustomLoader(getActivity());
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
-        apii.getCountryData("get_countries", AppTimeHandler.appStructureBase.getApi_key()).enqueue(new Callback<List<CountryModal>>() {
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        apiInterface.getCountryData("get_countries", AppTimeHandler.appStructureBase.getApi_key()).enqueue(new Callback<List<CountryModal>>() {
             @Override
             public void onResponse(Call<List<CountryModal>> call, Response<List<CountryModal>> response) {
                 Utility.dismissCustomLoader();

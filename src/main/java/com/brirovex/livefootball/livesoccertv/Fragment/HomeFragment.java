@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
         }
 
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
         String leagueid;
         if(Constant.LNGID.equals("All")){
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
 
             // The time zone string goes to the server with identical from and to dates.
-            callApi = apii.getEventAllData("get_events", "Europe/Berlin", dateFrom, dateFrom, AppTimeHandler.appStructureBase.getApi_key());
+            callApi = apiInterface.getEventAllData("get_events", "Europe/Berlin", dateFrom, dateFrom, AppTimeHandler.appStructureBase.getApi_key());
 
 
         // callApi is overwritten by every request, so it only ever refers to the most recent call.
@@ -443,8 +443,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         }
 
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
-        callApi = apii.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, leagueId, AppTimeHandler.appStructureBase.getApi_key());
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        callApi = apiInterface.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, leagueId, AppTimeHandler.appStructureBase.getApi_key());
 
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override

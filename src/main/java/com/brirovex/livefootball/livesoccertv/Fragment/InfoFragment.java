@@ -66,14 +66,14 @@ public class InfoFragment extends Fragment {
         txtAway.setText(liveModal.getMatchAwayteamName());
         txtSeries.setText(liveModal.getLeagueName());
         txtGround.setText(liveModal.getMatchStadium());
-        String timevalue1=liveModal.getMatchTime();
+        String matchTime=liveModal.getMatchTime();
         // Convert the 24-hour match time into a 12-hour time with AM/PM marker
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("H:mm");
 
             // Text after the minutes is ignored, so "18:05:00" still parses. If the start does not
-            // parse, timevalue1 keeps the raw value and is shown unchanged.
-            Date d = simpleDateFormat.parse(timevalue1);
+            // parse, matchTime keeps the raw value and is shown unchanged.
+            Date d = simpleDateFormat.parse(matchTime);
 
             System.out.println(d);
 
@@ -82,11 +82,11 @@ public class InfoFragment extends Fragment {
             // locale.
             System.out.println(new SimpleDateFormat( "h:mm a").format(d) );
 
-            timevalue1 = new SimpleDateFormat( "h:mm a").format(d);
+            matchTime = new SimpleDateFormat( "h:mm a").format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        txtDate.setText(liveModal.getMatchDate() +" "+timevalue1);
+        txtDate.setText(liveModal.getMatchDate() +" "+matchTime);
 
 
         return view;

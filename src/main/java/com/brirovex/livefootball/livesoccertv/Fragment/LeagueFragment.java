@@ -270,17 +270,17 @@ public class LeagueFragment extends BaseFragment implements SwipeRefreshLayout.O
                 Utility.showCustomLoader(activity);
         }
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
-        String id1;
+        String leagueId;
         // In "All" mode the id argument is ignored; the id comes from stringList at pos, which
         // must hold at least pos + 1 entries.
         if (Constant.LNGID.equals("All"))
-            id1 = stringList.get(pos);
+            leagueId = stringList.get(pos);
         else
-            id1 = id;
-        Log.e("------secondresponse", "" + id1);
+            leagueId = id;
+        Log.e("------secondresponse", "" + leagueId);
         // dateFrom is sent as both start and end of the range, so each call asks for a single
         // day's events.
-        callApi = apiInterface.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, id1, "" + AppTimeHandler.appStructureBase.getApi_key());
+        callApi = apiInterface.getEventData("get_events", "Europe/Berlin", dateFrom, dateFrom, leagueId, "" + AppTimeHandler.appStructureBase.getApi_key());
         Log.e("------secondresponse", "" + callApi.toString());
         callApi.enqueue(new Callback<List<LiveModal>>() {
             @Override
