@@ -20,23 +20,23 @@ public class Full_Ad_class {
      * repeated calls keep an ad that has already loaded.
      */
     public static void Load(Activity activity) {
-        if (Full_Ad_class.interstitial == null) {
-            Full_Ad_class.interstitial = new InterstitialAd(activity);
-            Full_Ad_class.interstitial.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_inter_id());
+        if (interstitial == null) {
+            interstitial = new InterstitialAd(activity);
+            interstitial.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_inter_id());
         }
-        if (!Full_Ad_class.interstitial.isLoaded()) {
-            Full_Ad_class.adRequest = new AdRequest.Builder().build();
-            Full_Ad_class.interstitial.loadAd(Full_Ad_class.adRequest);
+        if (!interstitial.isLoaded()) {
+            adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
         }
     }
 
     private static void init(Activity activity) {
         try {
-            Full_Ad_class.pd = new ProgressDialog(activity);
-            Full_Ad_class.pd.setMessage("Loading Ads....");
-            Full_Ad_class.pd.setCanceledOnTouchOutside(false);
-            Full_Ad_class.pd.setCancelable(false);
-            Full_Ad_class.pd.show();
+            pd = new ProgressDialog(activity);
+            pd.setMessage("Loading Ads....");
+            pd.setCanceledOnTouchOutside(false);
+            pd.setCancelable(false);
+            pd.show();
         } catch (Exception e) {
 
         }
@@ -46,12 +46,12 @@ public class Full_Ad_class {
         Log.e("gdhsgdhsgdhsgdh", "111111111111");
         // If Load has not created the interstitial yet, the callback runs at once and nothing is
         // counted.
-        if (Full_Ad_class.interstitial == null) {
+        if (interstitial == null) {
             listener.click();
         } else {
             // The listener is replaced on every call, so onAdClosed runs the callback of the
             // latest caller.
-            Full_Ad_class.interstitial.setAdListener(new AdListener() {
+            interstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
 
@@ -61,7 +61,7 @@ public class Full_Ad_class {
                     listener.click();
                     // Requests the next ad as soon as this one closes, so one may be ready for the
                     // next show.
-                    Full_Ad_class.Load(activity);
+                    Load(activity);
                 }
 
                 public void onAdOpened() {
@@ -79,15 +79,15 @@ public class Full_Ad_class {
 
             });
             // the ad is shown only on every third call
-            if (Full_Ad_class.count == 2) {
+            if (count == 2) {
                 // When count is 2 but no ad is loaded, count is not reset, so the next call tries
                 // again.
-                if (Full_Ad_class.interstitial.isLoaded()) {
+                if (interstitial.isLoaded()) {
                     try {
-                        Full_Ad_class.interstitial.show();
+                        interstitial.show();
                         // Reset only after a successful show, which starts the three-call cycle
                         // again.
-                        Full_Ad_class.count = 0;
+                        count = 0;
                         return;
                     }
                     catch (Exception ex) {
@@ -99,7 +99,7 @@ public class Full_Ad_class {
                 listener.click();
             }
             else {
-                ++Full_Ad_class.count;
+                ++count;
                 listener.click();
             }
         }
